@@ -1,0 +1,39 @@
+package app.scene.placement;
+
+import app.engine.core.graphics.Color;
+
+public class TintedDrawablePlacement extends DrawablePlacement {
+
+	/**
+	 * Starts as opaque white (1, 1, 1, 1). withTint only changes the copy's tint.
+	 */
+	private final Color tint;
+
+	static {
+		Object defaultColor = Color.DEFAULT;
+	}
+
+	public TintedDrawablePlacement() {
+		tint = new Color(1.0f, 1.0f, 1.0f, 1.0f);
+	}
+
+	public TintedDrawablePlacement(DrawablePlacement placement) {
+		super(placement);
+		tint = new Color(1.0f, 1.0f, 1.0f, 1.0f);
+	}
+
+	/**
+	 * The result stays a TintedDrawablePlacement and shares this drawable. The colour is held in
+	 * tint rather than in a new sprite.
+	 */
+	@Override
+	public TintedDrawablePlacement withTint(Color color) {
+		TintedDrawablePlacement copyPlacement = new TintedDrawablePlacement(this);
+		copyPlacement.tint.set(color);
+		copyPlacement.setRotation(getRotation());
+		copyPlacement.setX(getX());
+		copyPlacement.setY(getY());
+		copyPlacement.setHeight(getHeight());
+		return copyPlacement;
+	}
+}
