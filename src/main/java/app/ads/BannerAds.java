@@ -68,7 +68,7 @@ public class BannerAds {
         // The shimmer is a placeholder while the ad loads. Both listener callbacks stop and hide
         // it.
         bannerShimmer.setVisibility(View.VISIBLE);
-        bannerShimmer.c();
+        bannerShimmer.startShimmer();
         // Every call creates a new AdView and adds it to the container, replacing the reference
         // held in adView.
         adView = new AdView(activity);
@@ -87,7 +87,7 @@ public class BannerAds {
             @Override
             public void onAdFailedToLoad(int i) {
                 Log.d(TAG, "onError: banner admob fail to load");
-                bannerShimmer.d();
+                bannerShimmer.stopShimmer();
                 bannerShimmer.setVisibility(View.GONE);
                 bottomBanner.setVisibility(View.GONE);
             }
@@ -95,7 +95,7 @@ public class BannerAds {
             @Override
             public void j() {
                 Log.d(TAG, "onAdLoaded: banner admob loaded");
-                bannerShimmer.d();
+                bannerShimmer.stopShimmer();
                 bannerShimmer.setVisibility(View.GONE);
             }
         });

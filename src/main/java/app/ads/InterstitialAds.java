@@ -174,8 +174,8 @@ public class InterstitialAds {
     private void showLoadingDialog(final Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(LayoutIds.dialogLayout, null);
-        builder.i(view);
-        dialog = builder.a();
+        builder.setView(view);
+        dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         if (dialog.getWindow() != null) {
             // A transparent window background leaves only the inflated layout visible.

@@ -126,7 +126,7 @@ public class NativeAds {
             nativeShimmer = activity.findViewById(ViewIds.shimmerContainer);
         }
         nativeShimmer.setVisibility(View.VISIBLE);
-        nativeShimmer.c();
+        nativeShimmer.startShimmer();
         AdLoader.Builder builder = new AdLoader.Builder(activity,
                 activity.getString(StringIds.nativeAdUnitId));
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -162,14 +162,14 @@ public class NativeAds {
             @Override
             public void onAdFailedToLoad(int i) {
                 Log.d(TAG, "onAdFailedToLoad: Admob native fail");
-                nativeShimmer.d();
+                nativeShimmer.stopShimmer();
                 nativeShimmer.setVisibility(View.GONE);
             }
 
             @Override
             public void j() {
                 Log.d(TAG, "onAdFailedToLoad: Admob native loaded");
-                nativeShimmer.d();
+                nativeShimmer.stopShimmer();
                 nativeShimmer.setVisibility(View.GONE);
             }
         });

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.store.net.NetworkUtil;
 import com.ads.common.support.util.ScreenUtil;
-import com.ads.manager.AdLoader;
+import app.ads.NativeAds;
 import com.feedback.dialog.FeedbackDialog;
 
 import com.zenlavo.fish.wallpaper.R;
@@ -326,7 +326,7 @@ public class AndroidLauncher extends AppCompatActivity implements View.OnClickLi
         populateAds();
         setupViewPager();
         NotificationHelper.register(this);
-        AdLoader.getInstance().load(this, null);
+        NativeAds.getInstance().loadNativeAd(this, null);
     }
 
     @Override

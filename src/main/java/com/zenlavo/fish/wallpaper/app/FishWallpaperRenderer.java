@@ -3,7 +3,7 @@ package com.zenlavo.fish.wallpaper.app;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import fish.koi.scene.assets.KoiScenes;
+import app.store.scene.KoiScene;
 
 import b.a.a.n.j;
 import b.a.a.n.s.g;
@@ -25,7 +25,7 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
     b.a.a.n.s.c_2 scene;
     b.a.a.n.s.l.d_2 camera;
     Background background;
-    KoiScenes assets;
+    KoiScene assets;
     float fishScale;
     int fishCount;
     long lastRippleTime;
@@ -164,7 +164,7 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
         new com.badlogic.gdx.graphics.g2d.a_2();
         modelBatch = new b.a.a.n.s.f_2();
         shadowBatch = new b.a.a.n.s.f_2();
-        assets = new KoiScenes();
+        assets = new KoiScene();
         // set up the lighting environment
         scene = new b.a.a.n.s.c_2();
         scene.W(new b.a.a.n.s.k.b_2(b.a.a.n.s.k.b_2.k, .6f, .6f, .6f, 1f));

@@ -9,8 +9,8 @@ import android.preference.PreferenceActivity;
 import android.util.Log;
 import android.widget.BaseAdapter;
 
-import com.ads.manager.AdLifecycle;
-import com.ads.manager.AdManager;
+import app.ads.BannerAds;
+import app.ads.InterstitialAds;
 
 import com.zenlavo.fish.wallpaper.R;
 
@@ -61,9 +61,9 @@ public class PreferenceFactory extends PreferenceActivity implements
 	@Override
 	public void onBackPressed() {
 		// Back shows an ad first and closes the screen only once the ad is closed.
-		AdManager.getInstance().showAd(PreferenceFactory.this, new AdManager.OnAdClosed() {
+		InterstitialAds.getInstance().showInterstitialAd(PreferenceFactory.this, new InterstitialAds.InterstitialCallback() {
 			@Override
-			public void onAdClosed() { finish(); }
+			public void onFinished() { finish(); }
 		});
 	}
 
@@ -113,24 +113,24 @@ public class PreferenceFactory extends PreferenceActivity implements
 
 		((BaseAdapter) getPreferenceScreen().getRootAdapter())
 				.notifyDataSetChanged();
-		AdLifecycle.getInstance().attach(this);
+		BannerAds.getInstance().showBanner(this);
 	}
 
 	protected void onDestroy() {
 		getPreferenceManager().getSharedPreferences()
 				.unregisterOnSharedPreferenceChangeListener(this);
-		AdLifecycle.getInstance().detach();
+		BannerAds.getInstance().destroy();
 		super.onDestroy();
 	}
 
 	public void onPause() {
-		AdLifecycle.getInstance().pause();
+		BannerAds.getInstance().pause();
 		super.onPause();
 	}
 
 	public void onResume() {
 		super.onResume();
-		AdLifecycle.getInstance().resume();
+		BannerAds.getInstance().resume();
 	}
 
 	public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ads.manager.AdManager;
+import app.ads.InterstitialAds;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -68,10 +68,10 @@ public class SplashActivity extends AppCompatActivity {
 				statusText.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if (AdManager.getInstance().isReady()) {
-							AdManager.getInstance().showAd(SplashActivity.this, new AdManager.OnAdClosed() {
+						if (InterstitialAds.getInstance().isShowSplash()) {
+							InterstitialAds.getInstance().showInterstitialAd(SplashActivity.this, new InterstitialAds.InterstitialCallback() {
 								@Override
-								public void onAdClosed() {
+								public void onFinished() {
 									startActivity(new Intent(SplashActivity.this, AndroidLauncher.class));
 									finish();
 								}
@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
 		animationView.playAnimation();
 		// Ad setup starts in parallel with the animation, so the ad may be ready by the time the
 		// animation ends.
-		AdManager.getInstance().init(this);
+		InterstitialAds.getInstance().init(this);
 		fetchRemoteConfig();
 	}
 }
