@@ -65,6 +65,14 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** Replaces the defaults with these values (a test's own call: nothing in the app calls it). */
+    public void setDefaults(Map<String, Object> defaults) {
+        values.clear();
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
     /** Fails: there is no server to fetch from. */
     public Task<Void> fetch(long cacheExpirationSeconds) {
         return Tasks.forException(new Exception("No Remote Config server here"));
