@@ -61,9 +61,8 @@ public class AndroidLauncher extends AppCompatActivity implements View.OnClickLi
     private Runnable slideRunnable = new Runnable() {
         @Override
         public void run() {
-            // currentPage wraps only once it equals getCount(), one past the last index; with 3
-            // ads it steps 0,1,2,3 and then back to 0.
-            if (pagerAdapter.getCount() == currentPage) currentPage = 0;
+            // After the last page it wraps back to 0; with 3 ads it steps 0,1,2 and then 0.
+            if (currentPage >= pagerAdapter.getCount() - 1) currentPage = 0;
             else currentPage++;
             viewPager.setCurrentItem(currentPage, true);
             handler.postDelayed(this, slideIntervalMs);
