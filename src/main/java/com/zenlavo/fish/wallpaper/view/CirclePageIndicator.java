@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -45,14 +44,6 @@ public class CirclePageIndicator extends View {
         viewPager = pager;
         currentPage = pager.getCurrentItem();
         if (pager.getAdapter() != null) pager.getAdapter().registerDataSetObserver(dataObserver);
-        pager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
-            @Override
-            public void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
-                if (oldAdapter != null) oldAdapter.unregisterDataSetObserver(dataObserver);
-                if (newAdapter != null) newAdapter.registerDataSetObserver(dataObserver);
-                invalidate();
-            }
-        });
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
