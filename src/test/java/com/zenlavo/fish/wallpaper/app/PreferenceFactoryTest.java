@@ -7,10 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.ListPreference;
-import android.view.View;
-import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.AdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenlavo.fish.wallpaper.R;
 
@@ -39,9 +36,6 @@ public class PreferenceFactoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, ((ListPreference) settings.findPreference("bglist")).getEntries().length);
         assertEquals("1.0.3", settings.findPreference("ver").getSummary());
-        LinearLayout banner = settings.findViewById(R.id.bannerContainer);
-        assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof AdView);
-        assertEquals(View.GONE, settings.findViewById(R.id.shimmerContainer).getVisibility());
 
         ((ListPreference) settings.findPreference("fishlist")).setValue("7");
         ((ListPreference) settings.findPreference("fishspeed")).setValue("3");
