@@ -69,8 +69,14 @@ public class BannerAds {
         // it.
         bannerShimmer.setVisibility(View.VISIBLE);
         bannerShimmer.startShimmer();
+        // A container hidden by an earlier failed load or by remote config shows again.
+        bottomBanner.setVisibility(View.VISIBLE);
         // Every call creates a new AdView and adds it to the container, replacing the reference
-        // held in adView.
+        // held in adView; a banner an earlier call left in this container is removed and destroyed.
+        if (adView != null && adView.getParent() == bottomBanner) {
+            bottomBanner.removeView(adView);
+            adView.a();
+        }
         adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(StringIds.bannerAdUnitId));
         bottomBanner.addView(adView);

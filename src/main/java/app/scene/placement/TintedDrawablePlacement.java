@@ -23,8 +23,15 @@ public class TintedDrawablePlacement extends DrawablePlacement {
 	}
 
 	/**
+	 * The colour to draw this placement's drawable with.
+	 */
+	public Color getTint() {
+		return tint;
+	}
+
+	/**
 	 * The result stays a TintedDrawablePlacement and shares this drawable. The colour is held in
-	 * tint rather than in a new sprite.
+	 * tint, read through getTint, rather than in a new sprite.
 	 */
 	@Override
 	public TintedDrawablePlacement withTint(Color color) {

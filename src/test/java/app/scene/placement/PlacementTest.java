@@ -73,8 +73,8 @@ public class PlacementTest {
         rgba(as.color, 1);
 
         TintedDrawablePlacement t = new TintedDrawablePlacement(new DrawablePlacement(REG)), tt = t.withTint(RED);
-        rgba((Color) f(tt, TintedDrawablePlacement.class, "tint"), 0);
-        rgba((Color) f(t, TintedDrawablePlacement.class, "tint"), 1);
+        rgba(tt.getTint(), 0);
+        rgba(t.getTint(), 1);
         assertSame(REG, f(tt, DrawablePlacement.class, "drawable"));
 
         NinePatch np = new NinePatch(7, 3, 1, 4, 30, 2);

@@ -186,6 +186,8 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
         perspectiveCamera.f();
 
 
+        // The plain batch made above gives way to one with the depth shader provider: dispose it.
+        shadowBatch.a();
         shadowBatch = new b.a.a.n.s.f_2(new b.a.a.n.s.q.g());
 
         background = new Background();
