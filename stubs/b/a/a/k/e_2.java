@@ -1,7 +1,7 @@
 // Stand-in for the 3D engine: the asset manager (loads queued models from the app's assets).
 package b.a.a.k;
 
-import b.a.a.f_2;
+import com.badlogic.gdx.Gdx;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class e_2 {
     public boolean Q() {
         String path = queue.poll();
         if (path != null) {
-            f_2.e.b(path);
+            Gdx.files.internal(path).readBytes();
             loaded.put(path, new b.a.a.n.s.e_2());
         }
         return queue.isEmpty();

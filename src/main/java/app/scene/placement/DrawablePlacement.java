@@ -1,10 +1,9 @@
 package app.scene.placement;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-
-import app.engine.core.graphics.Color;
 
 public class DrawablePlacement extends Placement implements Placeable {
 
@@ -17,8 +16,8 @@ public class DrawablePlacement extends Placement implements Placeable {
 	public void setDrawable(TextureRegion drawable) {
 		this.drawable = drawable;
 		if (drawable != null) {
-			setWidth(drawable.c());
-			setScale(drawable.b());
+			setWidth(drawable.getRegionWidth());
+			setScale(drawable.getRegionHeight());
 		}
 	}
 
@@ -31,7 +30,7 @@ public class DrawablePlacement extends Placement implements Placeable {
 				new TextureAtlas.AtlasSprite((TextureAtlas.AtlasRegion) drawable) :
 				new Sprite(drawable);
 		newSprite.setColor(color);
-		newSprite.w(getWidth(), getScale());
+		newSprite.setSize(getWidth(), getScale());
 		Placement newPlacement = new SpritePlacement(newSprite);
 		newPlacement.setRotation(getRotation());
 		newPlacement.setX(getX());

@@ -1,8 +1,7 @@
 package app.scene.placement;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
-
-import app.engine.core.graphics.Color;
 
 public class RegionPlacement extends Placement implements Placeable {
 
@@ -18,12 +17,12 @@ public class RegionPlacement extends Placement implements Placeable {
 	 */
 	public void setRegion(NinePatch region) {
 		this.region = region;
-		setWidth(region.k());
-		setScale(region.j());
-		setX(region.g());
-		setHeight(region.f());
-		setRotation(region.d());
-		setY(region.e());
+		setWidth(region.getTotalWidth());
+		setScale(region.getTotalHeight());
+		setX(region.getPadTop());
+		setHeight(region.getPadRight());
+		setRotation(region.getPadBottom());
+		setY(region.getPadLeft());
 	}
 
 	public RegionPlacement withTint(Color color) {

@@ -1,17 +1,12 @@
 package app.scene.placement;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-
-import app.engine.core.graphics.Color;
 
 public class SpritePlacement extends Placement implements Placeable {
 
 	private Sprite sprite;
-
-	static {
-		Object defaultColor = Color.DEFAULT;
-	}
 
 	/**
 	 * Only width and scale come from the sprite. Position, height and rotation keep their current
@@ -19,8 +14,8 @@ public class SpritePlacement extends Placement implements Placeable {
 	 */
 	public void setSprite(Sprite sprite) {
 		this.sprite = sprite;
-		setWidth(sprite.n());
-		setScale(sprite.k());
+		setWidth(sprite.getWidth());
+		setScale(sprite.getHeight());
 	}
 
 	/**
@@ -32,7 +27,7 @@ public class SpritePlacement extends Placement implements Placeable {
 				new TextureAtlas.AtlasSprite((TextureAtlas.AtlasSprite) sprite) :
 				new Sprite(sprite);
 		newSprite.setColor(color);
-		newSprite.w(getWidth(), getScale());
+		newSprite.setSize(getWidth(), getScale());
 		SpritePlacement spritePlacement = new SpritePlacement(newSprite);
 		spritePlacement.setRotation(getRotation());
 		spritePlacement.setX(getX());

@@ -1,6 +1,6 @@
 package app.scene.placement;
 
-import app.engine.core.graphics.Color;
+import com.badlogic.gdx.graphics.Color;
 
 public class TintedDrawablePlacement extends DrawablePlacement {
 
@@ -8,10 +8,6 @@ public class TintedDrawablePlacement extends DrawablePlacement {
 	 * Starts as opaque white (1, 1, 1, 1). withTint only changes the copy's tint.
 	 */
 	private final Color tint;
-
-	static {
-		Object defaultColor = Color.DEFAULT;
-	}
 
 	public TintedDrawablePlacement() {
 		tint = new Color(1.0f, 1.0f, 1.0f, 1.0f);

@@ -70,30 +70,30 @@ public class KoiScene {
 			
 			// Both platforms are moved down the z axis by 2.5 so the fish and leaves sit above
 			// them.
-			this.stonePlatform2.d.s(0f, 0f, -2.5f);
-			this.stonePlatform1.d.s(0f, 0f, -2.5f);
+			this.stonePlatform2.d.translate(0f, 0f, -2.5f);
+			this.stonePlatform1.d.translate(0f, 0f, -2.5f);
 			
 			// 770, 771: GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
 			this.leaf1Tinted = new g(assets.x("store/Leaf_1.g3db", b.a.a.n.s.e_2.class));
 			this.leaf1Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(770, 771));
-			this.leaf1Tinted.d.u(1f, 2.5f, 1.2f);
+			this.leaf1Tinted.d.setTranslation(1f, 2.5f, 1.2f);
 			this.leaf1Plain = new g(assets.x("store/Leaf_1.g3db", b.a.a.n.s.e_2.class));
 			this.leaf1Plain.a.get(0).W(b.a.a.n.s.k.g.q(0));
-			this.leaf1Plain.d.u(1f, 2.5f, 1.1f);
+			this.leaf1Plain.d.setTranslation(1f, 2.5f, 1.1f);
 			
 			this.leaf3Tinted = new g(assets.x("store/Leaf_3.g3db", b.a.a.n.s.e_2.class));
 			this.leaf3Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(770, 771));
-			this.leaf3Tinted.d.u(-1f, -1.5f, 1.2f);
+			this.leaf3Tinted.d.setTranslation(-1f, -1.5f, 1.2f);
 			this.leaf3Plain = new g(assets.x("store/Leaf_3.g3db", b.a.a.n.s.e_2.class));
 			this.leaf3Plain.a.get(0).W(b.a.a.n.s.k.g.q(0));
-			this.leaf3Plain.d.u(-1f, -1.5f, 1.1f);
+			this.leaf3Plain.d.setTranslation(-1f, -1.5f, 1.1f);
 			
 			this.leaf2Tinted = new g(assets.x("store/Leaf_2.g3db", b.a.a.n.s.e_2.class));
 			this.leaf2Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(770, 771));
-			this.leaf2Tinted.d.u(1.5f, -3.0f, 1.2f);
+			this.leaf2Tinted.d.setTranslation(1.5f, -3.0f, 1.2f);
 			this.leaf2Plain = new g(assets.x("store/Leaf_2.g3db", b.a.a.n.s.e_2.class));
 			this.leaf2Plain.a.get(0).W(b.a.a.n.s.k.g.q(0));
-			this.leaf2Plain.d.u(1.5f, -3.0f, 1.1f);
+			this.leaf2Plain.d.setTranslation(1.5f, -3.0f, 1.1f);
 			
 			loaded = true;
 			

@@ -2,10 +2,14 @@ package app.scene.placement;
 
 import static org.junit.Assert.*;
 
-import app.engine.core.graphics.Color;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.graphics.*;
 import com.badlogic.gdx.graphics.g2d.*;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.*;
+import com.badlogic.gdx.graphics.glutils.GLOnlyTextureData;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +17,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlacementTest {
     static final Color RED = new Color(1, 0, 0, 1);
-    static final TextureRegion REG = new TextureRegion(5, 2);
+    static final Texture TEX = texture();
+    static final TextureRegion REG = new TextureRegion(TEX, 5, 2);
+
+    /** A texture on a GL that does nothing. */
+    static Texture texture() {
+        Gdx.graphics = new MockGraphics();
+        Gdx.gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
+                (p, m, a) -> m.getReturnType() == int.class ? 0 : null);
+        return new Texture(new GLOnlyTextureData(8, 8, 0, GL20.GL_RGBA, GL20.GL_RGBA, GL20.GL_UNSIGNED_BYTE));
+    }
+
+    /** Total width 7 and height 3; pads left 2, right 4, top 1, bottom 30. */
+    static NinePatch patch() {
+        NinePatch np = new NinePatch(new TextureRegion(TEX, 7, 3), 1, 1, 1, 1);
+        np.setPadding(2, 4, 1, 30);
+        return np;
+    }
 
     static <T extends Placement> T set(T p) {
         p.setRotation(30); p.setX(1); p.setY(2); p.setHeight(4); p.setWidth(7); p.setScale(3);
@@ -54,7 +74,7 @@ public class PlacementTest {
         assertEquals("SpritePlacement", st.toString());
         TintedDrawablePlacement t = new TintedDrawablePlacement(d);
         geo(t.withTint(RED), 5, 2);
-        RegionPlacement r = new RegionPlacement(new NinePatch(7, 3, 1, 4, 30, 2));
+        RegionPlacement r = new RegionPlacement(patch());
         geo(r, 7, 3);
         geo(new RegionPlacement(r), 7, 3);
         geo(r.withTint(RED), 7, 3);
@@ -64,25 +84,25 @@ public class PlacementTest {
     public void tintBranches() throws Exception {
         Sprite plain = sprite(new DrawablePlacement(REG).withTint(RED));
         assertEquals(Sprite.class, plain.getClass());
-        rgba(plain.color, 0);
-        assertTrue(sprite(new DrawablePlacement(new AtlasRegion(5, 2)).withTint(RED)) instanceof AtlasSprite);
-        AtlasSprite as = new AtlasSprite(new AtlasRegion(5, 2));
+        rgba(plain.getColor(), 0);
+        assertTrue(sprite(new DrawablePlacement(new AtlasRegion(TEX, 0, 0, 5, 2)).withTint(RED)) instanceof AtlasSprite);
+        AtlasSprite as = new AtlasSprite(new AtlasRegion(TEX, 0, 0, 5, 2));
         Sprite ast = sprite(new SpritePlacement(as).withTint(RED));
         assertTrue(ast instanceof AtlasSprite);
-        rgba(ast.color, 0);
-        rgba(as.color, 1);
+        rgba(ast.getColor(), 0);
+        rgba(as.getColor(), 1);
 
         TintedDrawablePlacement t = new TintedDrawablePlacement(new DrawablePlacement(REG)), tt = t.withTint(RED);
         rgba(tt.getTint(), 0);
         rgba(t.getTint(), 1);
         assertSame(REG, f(tt, DrawablePlacement.class, "drawable"));
 
-        NinePatch np = new NinePatch(7, 3, 1, 4, 30, 2);
+        NinePatch np = patch();
         RegionPlacement r = new RegionPlacement(np);
         assertSame(np, new RegionPlacement(r).getRegion());
         NinePatch tinted = r.withTint(RED).getRegion();
         assertNotSame(np, tinted);
-        rgba(tinted.color, 0);
-        rgba(np.color, 1);
+        rgba(tinted.getColor(), 0);
+        rgba(np.getColor(), 1);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the 3D engine: a model (files are not parsed: one box, one material, one animation).
 package b.a.a.n.s;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector3;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class e_2 {
     /** 60 x 20 x 10 units: about a koi at the scales the wallpaper uses (0.03-0.04). */
-    final k min = new k(-30, -10, -5), max = new k(30, 10, 5);
+    final Vector3 min = new Vector3(-30, -10, -5), max = new Vector3(30, 10, 5);
     final Material material = new Material();
     final Animation animation = new Animation("swim");
 

@@ -1,7 +1,7 @@
 // Stand-in for the 3D engine: the model batch. Nothing is drawn; it counts what a frame renders.
 package b.a.a.n.s;
 
-import b.a.a.n.Camera;
+import com.badlogic.gdx.graphics.Camera;
 
 public class f_2 {
     /** Instances rendered between the last begin (o) and end (d). */

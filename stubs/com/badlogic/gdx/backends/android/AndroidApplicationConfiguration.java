@@ -1,4 +1,4 @@
-// Stand-in for the 3D engine: the Android backend's configuration (nothing to configure here).
+// Stand-in for libGDX's Android backend configuration (nothing to configure here).
 package com.badlogic.gdx.backends.android;
 
 public class AndroidApplicationConfiguration {

@@ -1,20 +1,38 @@
-// Stand-in for the 3D engine: the live-wallpaper backend that drives the listener.
+// Stand-in for libGDX's Android live-wallpaper backend: it drives the listener, and gives the engine
+// its graphics, input, files (the app's assets) and a GL that draws nothing.
 package com.badlogic.gdx.backends.android;
 
+import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import b.a.a.b_2;
-import b.a.a.f_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
 
 public class AndroidLiveWallpaperService extends WallpaperService {
-    b_2 listener;
+    ApplicationListener listener;
     boolean created;
+    WallpaperGraphics graphics;
+    TouchInput input;
 
     @Override
     public void onCreate() {
@@ -25,12 +43,171 @@ public class AndroidLiveWallpaperService extends WallpaperService {
     public void onCreateApplication() {
     }
 
-    public void initialize(b_2 listener, AndroidApplicationConfiguration config) {
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        f_2.b = new f_2.Graphics();
-        f_2.d = new f_2.Input();
-        f_2.e = new f_2.Files(getAssets());
-        f_2.f = new f_2.GL();
+        GdxNativesLoader.load();
+        Gdx.graphics = graphics = new WallpaperGraphics();
+        Gdx.input = input = new TouchInput();
+        Gdx.files = new AssetFiles(getAssets());
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
+                (proxy, method, args) -> gl(method.getName(), args, method.getReturnType()));
+        Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(), new Class<?>[]{Application.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getType")) return Application.ApplicationType.Android;
+                    if (method.getName().equals("equals")) return proxy == args[0];
+                    if (method.getName().equals("error")) Log.e((String) args[0], (String) args[1]);
+                    return none(method.getReturnType());
+                });
+    }
+
+    /** The last GL object handle given out. */
+    static int handles;
+
+    /**
+     * Nothing is drawn. New objects get handles from 1, shaders compile and link; the rest answers 0
+     * or nothing.
+     */
+    static Object gl(String name, Object[] args, Class<?> type) {
+        if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
+            int pname = (int) args[1];
+            ((IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
+        }
+        if (name.matches("gl(Gen|Create)[A-Za-z]+")) return ++handles;
+        return type == String.class ? "" : none(type);
+    }
+
+    static Object none(Class<?> type) {
+        return type == int.class ? 0 : type == boolean.class ? false : type == float.class ? 0f : null;
+    }
+
+    /** The screen's size and the last frame's time. */
+    static class WallpaperGraphics extends MockGraphics {
+        int width, height;
+        float delta;
+
+        @Override
+        public int getWidth() {
+            return width;
+        }
+
+        @Override
+        public int getHeight() {
+            return height;
+        }
+
+        @Override
+        public int getBackBufferWidth() {
+            return width;
+        }
+
+        @Override
+        public int getBackBufferHeight() {
+            return height;
+        }
+
+        @Override
+        public float getDeltaTime() {
+            return delta;
+        }
+    }
+
+    /** The one touch pointer. */
+    static class TouchInput extends MockInput {
+        boolean touched;
+        int x, y;
+
+        @Override
+        public boolean isTouched() {
+            return touched;
+        }
+
+        @Override
+        public int getX() {
+            return x;
+        }
+
+        @Override
+        public int getY() {
+            return y;
+        }
+    }
+
+    /** Internal files are the app's assets; the other kinds are read as the engine reads them. */
+    static class AssetFiles implements Files {
+        final AssetManager assets;
+
+        AssetFiles(AssetManager assets) {
+            this.assets = assets;
+        }
+
+        @Override
+        public FileHandle getFileHandle(String path, FileType type) {
+            return type == FileType.Internal ? internal(path) : new FileHandle(path, type) {
+            };
+        }
+
+        @Override
+        public FileHandle classpath(String path) {
+            return getFileHandle(path, FileType.Classpath);
+        }
+
+        @Override
+        public FileHandle internal(String path) {
+            return new FileHandle(path) {
+                @Override
+                public InputStream read() {
+                    try {
+                        return assets.open(path);
+                    } catch (IOException ex) {
+                        throw new GdxRuntimeException("Couldn't load file: " + path, ex);
+                    }
+                }
+
+                @Override
+                public boolean exists() {
+                    try (InputStream in = assets.open(path)) {
+                        return true;
+                    } catch (IOException ex) {
+                        return false;
+                    }
+                }
+            };
+        }
+
+        @Override
+        public FileHandle external(String path) {
+            return getFileHandle(path, FileType.External);
+        }
+
+        @Override
+        public FileHandle absolute(String path) {
+            return getFileHandle(path, FileType.Absolute);
+        }
+
+        @Override
+        public FileHandle local(String path) {
+            return getFileHandle(path, FileType.Local);
+        }
+
+        @Override
+        public String getExternalStoragePath() {
+            return null;
+        }
+
+        @Override
+        public boolean isExternalStorageAvailable() {
+            return false;
+        }
+
+        @Override
+        public String getLocalStoragePath() {
+            return null;
+        }
+
+        @Override
+        public boolean isLocalStorageAvailable() {
+            return false;
+        }
     }
 
     @Override
@@ -43,10 +220,10 @@ public class AndroidLiveWallpaperService extends WallpaperService {
         if (created) return;
         created = true;
         DisplayMetrics display = getResources().getDisplayMetrics();
-        f_2.b.width = display.widthPixels;
-        f_2.b.height = display.heightPixels;
-        listener.u();
-        listener.t(display.widthPixels, display.heightPixels);
+        graphics.width = display.widthPixels;
+        graphics.height = display.heightPixels;
+        listener.create();
+        listener.resize(display.widthPixels, display.heightPixels);
     }
 
     class LiveEngine extends Engine implements Runnable {
@@ -66,9 +243,9 @@ public class AndroidLiveWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             create();
-            f_2.b.width = width;
-            f_2.b.height = height;
-            listener.t(width, height);
+            graphics.width = width;
+            graphics.height = height;
+            listener.resize(width, height);
         }
 
         @Override
@@ -76,11 +253,11 @@ public class AndroidLiveWallpaperService extends WallpaperService {
             handler.removeCallbacks(this);
             if (visible) {
                 create();
-                listener.s();
+                listener.resume();
                 lastFrame = SystemClock.uptimeMillis();
                 handler.post(this);
             } else {
-                listener.n();
+                listener.pause();
             }
         }
 
@@ -88,24 +265,24 @@ public class AndroidLiveWallpaperService extends WallpaperService {
         @Override
         public void run() {
             long now = SystemClock.uptimeMillis();
-            f_2.b.delta = (now - lastFrame) / 1000f;
+            graphics.delta = (now - lastFrame) / 1000f;
             lastFrame = now;
-            listener.v();
+            listener.render();
             handler.postDelayed(this, 16);
         }
 
         @Override
         public void onTouchEvent(MotionEvent event) {
             int action = event.getActionMasked();
-            f_2.d.touched = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
-            f_2.d.x = (int) event.getX();
-            f_2.d.y = (int) event.getY();
+            input.touched = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+            input.x = (int) event.getX();
+            input.y = (int) event.getY();
         }
 
         @Override
         public void onDestroy() {
             handler.removeCallbacks(this);
-            listener.a();
+            listener.dispose();
         }
     }
 }

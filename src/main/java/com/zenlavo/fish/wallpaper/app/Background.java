@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.store.scene.BackgroundSprites;
-import b.a.a.f_2;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 /**
  * The water background under the 3D scene, with ripples: each ripple is a ring that grows from its
@@ -29,23 +31,28 @@ public class Background {
     }
 
     final BackgroundSprites sprites = new BackgroundSprites();
-    final a_2 batch = new a_2();
+    final SpriteBatch batch = new SpriteBatch();
+    final ShapeRenderer shapes = new ShapeRenderer();
     /** Live ripples, oldest first. */
     final List<Ripple> ripples = new ArrayList<>();
 
     /** Draws background number mode, full screen, then the ripples, ageing them by the frame time. */
     public void render(int mode) {
-        float delta = f_2.b.a();
-        int width = f_2.b.getWidth(), height = f_2.b.getHeight();
+        float delta = Gdx.graphics.getDeltaTime();
+        int width = Gdx.graphics.getWidth(), height = Gdx.graphics.getHeight();
         ripples.removeIf(ripple -> (ripple.age += delta) >= LIFETIME);
         batch.begin();
         batch.draw(sprites.sprites[mode], 0, 0, width, height);
+        batch.end();
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        shapes.begin(ShapeRenderer.ShapeType.Line);
         for (Ripple ripple : ripples) {
             float t = ripple.age / LIFETIME;
-            // The batch has y up.
-            batch.ring(ripple.x, height - ripple.y, MAX_RADIUS * t, 1 - t);
+            shapes.setColor(1, 1, 1, 1 - t);
+            // The renderer has y up.
+            shapes.circle(ripple.x, height - ripple.y, MAX_RADIUS * t);
         }
-        batch.end();
+        shapes.end();
     }
 
     public void addRipple(int x, int y) {

@@ -2,8 +2,11 @@ package com.zenlavo.fish.wallpaper.app;
 
 import b.a.a.n.s.g;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.BoundingBox;
 
 /**
  * One koi on an elliptical loop. angle is in degrees, with radiusX and radiusY as the ellipse
@@ -28,13 +31,13 @@ public class Fish {
 
     g model;
     b.a.a.n.s.q.a_2 textureRegion;
-    com.badlogic.gdx.math.g hitPolygon;
-    k position;
-    k velocity;
+    Polygon hitPolygon;
+    Vector3 position;
+    Vector3 velocity;
 
-    com.badlogic.gdx.math.m.a_2 ray = new com.badlogic.gdx.math.m.a_2();
-    k origin = new k();
-    k previousPosition = new k();
+    BoundingBox ray = new BoundingBox();
+    Vector3 origin = new Vector3();
+    Vector3 previousPosition = new Vector3();
 
     /**
      * A unit square as x,y pairs. The constructor scales it to the model's extent for hit testing.
@@ -43,8 +46,8 @@ public class Fish {
 
 
     public Fish(int facing, float x, float y, float z, float scale, float xAmp, float yAmp, g model, b.a.a.n.s.q.a_2 textureRegion) {
-        position = new k();
-        velocity = new k();
+        position = new Vector3();
+        velocity = new Vector3();
         // Kept as type so a rotation of type*180 turns side-1 fish around.
         type = facing;
         this.model = model;
@@ -64,19 +67,19 @@ public class Fish {
         resetSpeed();
         model.c(ray);
 
-        ray.d(origin);
+        ray.getDimensions(origin);
         position = origin;
         Matrix4 transform = this.model.d;
-        transform.j(this.scale);
-        position.n(transform);
+        transform.scl(this.scale);
+        position.mul(transform);
         for (int i = 0; i < vertices.length; i++) {
             if (i % 2 == 0)
-                vertices[i] *= position.b * 1.3f;
-            else vertices[i] *= position.c * 1.1f;
+                vertices[i] *= position.x * 1.3f;
+            else vertices[i] *= position.y * 1.1f;
         }
-        hitPolygon = new com.badlogic.gdx.math.g(vertices);
+        hitPolygon = new Polygon(vertices);
 
-        hitPolygon.c(position.b + 0.5f, position.c / 2 + 0.4f);
+        hitPolygon.setOrigin(position.x + 0.5f, position.y / 2 + 0.4f);
 
         if (facing == 0)
             direction = 1;
@@ -107,7 +110,7 @@ public class Fish {
 
         // After a full lap, angle restarts at 0 and the loop gets a new height between 3.5 and 6.
         if (angle > 359) {
-            radiusY = com.badlogic.gdx.math.d_2.f(3.5f, 6);
+            radiusY = MathUtils.random(3.5f, 6);
             angle = 0;
         }
 
@@ -120,9 +123,9 @@ public class Fish {
 
         angle += speed;
 
-        velocity.b = (float) (radiusX * Math.cos(angle * Math.PI / 180.0f));
-        velocity.c = direction * (float) (radiusY * Math.sin(angle * Math.PI / 180.0f));
+        velocity.x = (float) (radiusX * Math.cos(angle * Math.PI / 180.0f));
+        velocity.y = direction * (float) (radiusY * Math.sin(angle * Math.PI / 180.0f));
 
-        velocity.d = (float) (0 * Math.cos(angle * Math.PI / 180.0f));
+        velocity.z = (float) (0 * Math.cos(angle * Math.PI / 180.0f));
     }
 }

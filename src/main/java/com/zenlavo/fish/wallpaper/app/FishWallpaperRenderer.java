@@ -5,19 +5,26 @@ import android.util.Log;
 
 import app.store.scene.KoiScene;
 
-import b.a.a.n.j;
 import b.a.a.n.s.g;
 
-import com.badlogic.gdx.math.f_2;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Plane;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.Ray;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Renders the wallpaper scene each frame: water background, tinted leaves, up to fishCount koi,
  * optional shadows, and touch and ripple handling.
  */
-public class FishWallpaperRenderer implements b.a.a.b_2 {
-    public com.badlogic.gdx.utils.a_2<g> modelInstances = new com.badlogic.gdx.utils.a_2<g>();
-    j perspectiveCamera;
+public class FishWallpaperRenderer implements ApplicationListener {
+    public Array<g> modelInstances = new Array<g>();
+    PerspectiveCamera perspectiveCamera;
     b.a.a.n.s.f_2 modelBatch, shadowBatch;
     float delta;
     g texture;
@@ -30,7 +37,7 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
     int fishCount;
     long lastRippleTime;
     int rippleMode, backgroundMode;
-    f_2 touchPlane = new f_2(new k(0, 0, 0), new k(1, 0, 0), new k(0, 1, 0));
+    Plane touchPlane = new Plane(new Vector3(0, 0, 0), new Vector3(1, 0, 0), new Vector3(0, 1, 0));
     int side;
     Fish fish0, fish1, fish2, fish3, fish4, fish5, fish6;
     /**
@@ -44,7 +51,6 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
     SharedPreferences prefs;
 
     public FishWallpaperRenderer(AndroidWallpaper wallpaper) {
-        new com.badlogic.gdx.utils.a_2<>();
         this.wallpaper = wallpaper;
     }
 
@@ -76,7 +82,7 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
         } else if (fishID == 4) {
             texture = assets.whiteOrangeKoi;
             fishScale = 0.04f;
-            fishes[4] = new Fish(side, com.badlogic.gdx.math.d_2.f(-0.5f, 0.5f), -2.5f, 0.8f, fishScale, 3.0f, 6.5f, texture, textureRegion);
+            fishes[4] = new Fish(side, MathUtils.random(-0.5f, 0.5f), -2.5f, 0.8f, fishScale, 3.0f, 6.5f, texture, textureRegion);
 
         } else if (fishID == 5) {
             texture = assets.whiteRedKoi;
@@ -90,17 +96,17 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
 
         }
         // Adds the texture chosen above. An fishID outside 0..6 would re-add the previous one.
-        modelInstances.c(texture);
+        modelInstances.add(texture);
         ready = true;
     }
 
     private void handleTouch() {
-        if (b.a.a.f_2.d.b()) {
-            com.badlogic.gdx.math.m.b_2 ray = perspectiveCamera.a(b.a.a.f_2.d.c(), b.a.a.f_2.d.d());
-            k intersect = new k();
-            if (com.badlogic.gdx.math.c_2.a(ray, touchPlane, intersect)) {
+        if (Gdx.input.isTouched()) {
+            Ray ray = perspectiveCamera.getPickRay(Gdx.input.getX(), Gdx.input.getY());
+            Vector3 intersect = new Vector3();
+            if (Intersector.intersectRayPlane(ray, touchPlane, intersect)) {
                 for (int pos = 0; pos < fishCount; pos++) {
-                    if (fishes[pos].hitPolygon.a(intersect.b, intersect.c)) {
+                    if (fishes[pos].hitPolygon.contains(intersect.x, intersect.y)) {
                         Log.e("getTouchOnFish", "" + pos);
                         fishes[pos].speed = 1.5f;
                     }
@@ -113,8 +119,8 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
         // Every 2.5 seconds, create a ripple at a random point
         if ((System.currentTimeMillis() - lastRippleTime) > 2500) {
             lastRippleTime = System.currentTimeMillis();
-            int rippleX = randomInt(0, b.a.a.f_2.b.getWidth());
-            int rippleY = randomInt(0, b.a.a.f_2.b.getHeight());
+            int rippleX = randomInt(0, Gdx.graphics.getWidth());
+            int rippleY = randomInt(0, Gdx.graphics.getHeight());
             background.addRipple(rippleX, rippleY);
         }
     }
@@ -145,7 +151,7 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
     }
 
     @Override
-    public void s() {
+    public void resume() {
         loadSettings();
         // Slots are null until the first spawn, hence the per-entry check.
         if (fishes != null)
@@ -155,13 +161,12 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
     }
 
     @Override
-    public void u() {
+    public void create() {
         Log.e("ApplicationFactory", "create");
         // Must happen before loadSettings, which reads prefs.
         prefs = wallpaper.getSharedPreferences("Fish3D", 0);
         loadSettings();
 
-        new com.badlogic.gdx.graphics.g2d.a_2();
         modelBatch = new b.a.a.n.s.f_2();
         shadowBatch = new b.a.a.n.s.f_2();
         assets = new KoiScene();
@@ -178,12 +183,12 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
         scene.e = camera;
 
 
-        perspectiveCamera = new j(35, 480, 800);
-        perspectiveCamera.a.r(0.13888057f, 0.5832151f, 18.2529f);
-        perspectiveCamera.c(0f, 0f, 0f);
-        perspectiveCamera.h = 1f;
-        perspectiveCamera.i = 50f;
-        perspectiveCamera.f();
+        perspectiveCamera = new PerspectiveCamera(35, 480, 800);
+        perspectiveCamera.position.set(0.13888057f, 0.5832151f, 18.2529f);
+        perspectiveCamera.lookAt(0f, 0f, 0f);
+        perspectiveCamera.near = 1f;
+        perspectiveCamera.far = 50f;
+        perspectiveCamera.update();
 
 
         // The plain batch made above gives way to one with the depth shader provider: dispose it.
@@ -196,18 +201,18 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
     }
 
     @Override
-    public void v() {
+    public void render() {
         // clear colour and depth buffers
-        b.a.a.f_2.f.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         // Builds the scene once, only after the asset manager reports loading finished.
         if (!assets.loaded && assets.assets.Q())
             assets.loadScene();
         // Runs at most once, because spawnFish sets ready.
         if (!ready && assets.loaded) {
             for (int i = 0; i < 7; i++) {
-                randomSpeed = com.badlogic.gdx.math.d_2.f(1, 2.5f);
+                randomSpeed = MathUtils.random(1, 2.5f);
                 // Side 0 or 1 picks the fish's mirror direction and a 180-degree turn.
-                side = com.badlogic.gdx.math.d_2.h(0, 1);
+                side = MathUtils.random(0, 1);
                 spawnFish(i, side, randomSpeed);
             }
         }
@@ -217,9 +222,9 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
             else if (backgroundMode == 2) modelBatch.v(assets.stonePlatform1, scene);
 
             background.render(backgroundMode);
-            assets.leaf3Tinted.d.g(0.f, 0.f, 1.f, 0.4f);
-            assets.leaf2Tinted.d.g(0.f, 0.f, 1.f, 0.4f);
-            assets.leaf1Tinted.d.g(0.f, 0.f, 1.f, 0.4f);
+            assets.leaf3Tinted.d.rotate(0.f, 0.f, 1.f, 0.4f);
+            assets.leaf2Tinted.d.rotate(0.f, 0.f, 1.f, 0.4f);
+            assets.leaf1Tinted.d.rotate(0.f, 0.f, 1.f, 0.4f);
             modelBatch.u(assets.leaf1Tinted);
             modelBatch.u(assets.leaf3Tinted);
             modelBatch.u(assets.leaf2Tinted);
@@ -230,12 +235,12 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
                     fishes[i].update(delta);
                     // Multiplying posX by direction mirrors the swim centre for side-1 fish. The
                     // velocity offset traces its elliptical path.
-                    modelInstances.get(i).d.t(fishes[i].posX * fishes[i].direction + fishes[i].velocity.b,
-                            fishes[i].posY + fishes[i].velocity.c,
-                            fishes[i].posZ + fishes[i].velocity.d
+                    modelInstances.get(i).d.setToTranslationAndScaling(fishes[i].posX * fishes[i].direction + fishes[i].velocity.x,
+                            fishes[i].posY + fishes[i].velocity.y,
+                            fishes[i].posZ + fishes[i].velocity.z
                             , fishes[i].scale, fishes[i].scale, fishes[i].scale);
-                    modelInstances.get(i).d.g(0, 0, 1, fishes[i].angle * fishes[i].direction + fishes[i].type * 180);
-                    modelInstances.get(i).d.b(fishes[i].velocity);
+                    modelInstances.get(i).d.rotate(0, 0, 1, fishes[i].angle * fishes[i].direction + fishes[i].type * 180);
+                    modelInstances.get(i).d.getTranslation(fishes[i].velocity);
                     // This shares the velocity object rather than copying it, so both names see
                     // the same values.
                     fishes[i].previousPosition = fishes[i].velocity;
@@ -243,23 +248,23 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
 
                     // Moves the touch polygon to follow the fish, with the same offsets the
                     // constructor used.
-                    fishes[i].hitPolygon.d(fishes[i].previousPosition.b - (fishes[i].position.b
-                            + 0.4f), fishes[i].previousPosition.c - (fishes[i].position.c / 2 + 0.4f));
+                    fishes[i].hitPolygon.setPosition(fishes[i].previousPosition.x - (fishes[i].position.x
+                            + 0.4f), fishes[i].previousPosition.y - (fishes[i].position.y / 2 + 0.4f));
 
-                    fishes[i].hitPolygon.e(fishes[i].angle * fishes[i].direction + fishes[i].type * 180);
-                    fishes[i].textureRegion.u(b.a.a.f_2.b.a());
+                    fishes[i].hitPolygon.setRotation(fishes[i].angle * fishes[i].direction + fishes[i].type * 180);
+                    fishes[i].textureRegion.u(Gdx.graphics.getDeltaTime());
 
                     modelBatch.u(modelInstances.get(i));
                 }
 
-                assets.leaf3Plain.d.g(0.f, 0.f, 1.f, 0.4f);
-                assets.leaf2Plain.d.g(0.f, 0.f, 1.f, 0.4f);
-                assets.leaf1Plain.d.g(0.f, 0.f, 1.f, 0.4f);
+                assets.leaf3Plain.d.rotate(0.f, 0.f, 1.f, 0.4f);
+                assets.leaf2Plain.d.rotate(0.f, 0.f, 1.f, 0.4f);
+                assets.leaf1Plain.d.rotate(0.f, 0.f, 1.f, 0.4f);
                 // Shadows are drawn only in mode 2, from the light camera aimed along the view
                 // direction.
                 if (rippleMode == 2) {
                     // leaves and fish cast shadows
-                    camera.z(k.e, perspectiveCamera.b_4);
+                    camera.z(Vector3.Zero, perspectiveCamera.direction);
                     shadowBatch.o(camera.A());
                     shadowBatch.u(assets.leaf1Plain);
                     shadowBatch.u(assets.leaf3Plain);
@@ -280,14 +285,14 @@ public class FishWallpaperRenderer implements b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
     }
 
     @Override
-    public void n() {
+    public void pause() {
     }
 
     @Override
-    public void t(int width, int height) {
+    public void resize(int width, int height) {
     }
 }

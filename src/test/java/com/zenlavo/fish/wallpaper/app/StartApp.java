@@ -63,10 +63,10 @@ public class StartApp {
         for (int second = 1; second <= 6; second++) {
             shadowOf(home.getMainLooper()).idleFor(Duration.ofSeconds(1));
             System.out.println("wallpaper after " + second + " s: " + renderer.fishCount + " of "
-                    + renderer.modelInstances.size() + " fish swim, " + renderer.background.ripples.size() + " ripple(s)");
+                    + renderer.modelInstances.size + " fish swim, " + renderer.background.ripples.size() + " ripple(s)");
             for (int i = 0; i < renderer.fishCount; i++) {
                 Fish f = renderer.fishes[i];
-                System.out.printf("  fish %d at (%.2f, %.2f) speed %.3f%n", i, f.velocity.b, f.velocity.c, f.speed);
+                System.out.printf("  fish %d at (%.2f, %.2f) speed %.3f%n", i, f.velocity.x, f.velocity.y, f.speed);
             }
         }
         engine.onVisibilityChanged(false);

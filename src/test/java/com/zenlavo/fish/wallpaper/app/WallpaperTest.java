@@ -8,8 +8,9 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import b.a.a.n.s.*;
-import com.badlogic.gdx.math.c_2;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Vector3;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class WallpaperTest {
         e.onVisibilityChanged(true);
         idle(500);
         r = w.fishWallpaper;
-        assertEquals(7, r.modelInstances.size());
+        assertEquals(7, r.modelInstances.size);
         assertEquals(6, r.modelBatch.rendered);
         float a0 = r.fishes[0].angle;
         idle(160);
@@ -55,7 +56,7 @@ public class WallpaperTest {
         long t0 = r.lastRippleTime;
         assertTrue(t0 > 2500 && rs.size() == 1);
         var first = rs.get(0);
-        int W = b.a.a.f_2.b.width, H = b.a.a.f_2.b.height;
+        int W = Gdx.graphics.getWidth(), H = Gdx.graphics.getHeight();
         assertTrue(first.x >= 0 && first.x <= W && first.y >= 0 && first.y <= H);
         idle(t0 + 2500 - SystemClock.uptimeMillis());
         assertTrue(rs.isEmpty() && r.lastRippleTime == t0);
@@ -68,9 +69,9 @@ public class WallpaperTest {
             int[][] h = new int[W / 4 + 2][H / 4 + 2];
             for (int x = 1; x <= W / 4; x++)
                 for (int y = 1; y <= H / 4; y++) {
-                    k p = new k();
-                    if (c_2.a(r.perspectiveCamera.a(x * 4, y * 4), r.touchPlane, p))
-                        for (int i = 0; i < 3; i++) if (r.fishes[i].hitPolygon.a(p.b, p.c)) h[x][y] |= 1 << i;
+                    Vector3 p = new Vector3();
+                    if (Intersector.intersectRayPlane(r.perspectiveCamera.getPickRay(x * 4, y * 4), r.touchPlane, p))
+                        for (int i = 0; i < 3; i++) if (r.fishes[i].hitPolygon.contains(p.x, p.y)) h[x][y] |= 1 << i;
                     if (h[x][y] == 0) { mx = x * 4; my = y * 4; }
                 }
             // a point of one fish alone, its grid neighbours too, so the next frame's move keeps it inside
