@@ -3,6 +3,8 @@ package app.store.scene;
 import b.a.a.k.e_2;
 import b.a.a.n.s.g;
 
+import com.badlogic.gdx.graphics.GL20;
+
 /**
  * Construction only queues the models; fields stay null until loadScene runs after the queued
  * assets have finished loading.
@@ -73,23 +75,22 @@ public class KoiScene {
 			this.stonePlatform2.d.translate(0f, 0f, -2.5f);
 			this.stonePlatform1.d.translate(0f, 0f, -2.5f);
 			
-			// 770, 771: GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
 			this.leaf1Tinted = new g(assets.x("store/Leaf_1.g3db", b.a.a.n.s.e_2.class));
-			this.leaf1Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(770, 771));
+			this.leaf1Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 			this.leaf1Tinted.d.setTranslation(1f, 2.5f, 1.2f);
 			this.leaf1Plain = new g(assets.x("store/Leaf_1.g3db", b.a.a.n.s.e_2.class));
 			this.leaf1Plain.a.get(0).W(b.a.a.n.s.k.g.q(0));
 			this.leaf1Plain.d.setTranslation(1f, 2.5f, 1.1f);
 			
 			this.leaf3Tinted = new g(assets.x("store/Leaf_3.g3db", b.a.a.n.s.e_2.class));
-			this.leaf3Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(770, 771));
+			this.leaf3Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 			this.leaf3Tinted.d.setTranslation(-1f, -1.5f, 1.2f);
 			this.leaf3Plain = new g(assets.x("store/Leaf_3.g3db", b.a.a.n.s.e_2.class));
 			this.leaf3Plain.a.get(0).W(b.a.a.n.s.k.g.q(0));
 			this.leaf3Plain.d.setTranslation(-1f, -1.5f, 1.1f);
 			
 			this.leaf2Tinted = new g(assets.x("store/Leaf_2.g3db", b.a.a.n.s.e_2.class));
-			this.leaf2Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(770, 771));
+			this.leaf2Tinted.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 			this.leaf2Tinted.d.setTranslation(1.5f, -3.0f, 1.2f);
 			this.leaf2Plain = new g(assets.x("store/Leaf_2.g3db", b.a.a.n.s.e_2.class));
 			this.leaf2Plain.a.get(0).W(b.a.a.n.s.k.g.q(0));

@@ -2,6 +2,7 @@ package com.zenlavo.fish.wallpaper.app;
 
 import b.a.a.n.s.g;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Polygon;
@@ -54,7 +55,7 @@ public class Fish {
         this.radiusX = xAmp;
         this.radiusY = yAmp;
         // blend with GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        model.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(770, 771));
+        model.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 
         this.textureRegion = textureRegion;
         this.textureRegion = new b.a.a.n.s.q.a_2(this.model);

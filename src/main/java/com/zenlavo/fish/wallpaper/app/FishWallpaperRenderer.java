@@ -1,5 +1,6 @@
 package com.zenlavo.fish.wallpaper.app;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -164,7 +165,7 @@ public class FishWallpaperRenderer implements ApplicationListener {
     public void create() {
         Log.e("ApplicationFactory", "create");
         // Must happen before loadSettings, which reads prefs.
-        prefs = wallpaper.getSharedPreferences("Fish3D", 0);
+        prefs = wallpaper.getSharedPreferences("Fish3D", Context.MODE_PRIVATE);
         loadSettings();
 
         modelBatch = new b.a.a.n.s.f_2();
