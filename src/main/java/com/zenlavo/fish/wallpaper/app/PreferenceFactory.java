@@ -67,8 +67,8 @@ public class PreferenceFactory extends PreferenceActivity implements
 		});
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.preference);
 
 		prefs = this.getSharedPreferences("Fish3D", 0);
@@ -92,7 +92,7 @@ public class PreferenceFactory extends PreferenceActivity implements
 
 		findPreference("feed").setOnPreferenceClickListener(
 				new Preference.OnPreferenceClickListener() {
-					public boolean onPreferenceClick(Preference paramAnonymousPreference) {
+					public boolean onPreferenceClick(Preference preference) {
                         String emailAddress = getString(R.string.email_address);
                         String emailSubject = getString(R.string.email_subject);
 
@@ -133,9 +133,9 @@ public class PreferenceFactory extends PreferenceActivity implements
 		BannerAds.getInstance().resume();
 	}
 
-	public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences,
-                                          String paramString) {
-		applyPreferenceChanges(paramSharedPreferences);
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
+                                          String key) {
+		applyPreferenceChanges(sharedPreferences);
 	}
 
 }
