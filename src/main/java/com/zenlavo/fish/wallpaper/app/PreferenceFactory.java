@@ -45,7 +45,7 @@ public class PreferenceFactory extends PreferenceActivity implements
 
 		// A changed "ripple" value resets the background to 1 in both stores and recreates the
 		// screen, so onCreate loads the matching preference XML.
-		if ((rippleValue) != initialRipple) {
+		if (rippleValue != initialRipple) {
 
 			editor.putInt("bg", 1);
 			editor.commit();
@@ -71,12 +71,12 @@ public class PreferenceFactory extends PreferenceActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.preference);
 
-		prefs = this.getSharedPreferences("Fish3D", 0);
+		prefs = this.getSharedPreferences("Fish3D", MODE_PRIVATE);
 		this.getPreferenceManager().setSharedPreferencesName(
 				"wallpapersettings");
 		// initialRipple is read once per creation; applyPreferenceChanges compares later changes
 		// against it.
-		initialRipple = (this.prefs.getInt("ripple", 1));
+		initialRipple = this.prefs.getInt("ripple", 1);
 		// Ripple 1 uses R.xml.store; any other value uses R.xml.store2.
 		if (initialRipple != 1) {
 			addPreferencesFromResource(R.xml.store2);
