@@ -29,16 +29,16 @@ public class PreferenceFactory extends PreferenceActivity implements
 	/**
 	 * Integer.valueOf throws NumberFormatException if a list value is not numeric.
 	 */
-	public void applyPreferenceChanges(SharedPreferences prefs) {
+	public void applyPreferenceChanges(SharedPreferences sharedPreferences) {
 		SharedPreferences.Editor editor = this.prefs.edit();
 
-		editor.putInt("bg", Integer.valueOf(prefs.getString("bglist", "1")));
+		editor.putInt("bg", Integer.valueOf(sharedPreferences.getString("bglist", "1")));
 		editor.putInt("ripple",
-				Integer.valueOf(prefs.getString("ripple", "1")));
+				Integer.valueOf(sharedPreferences.getString("ripple", "1")));
 		editor.putInt("noKOi",
-				Integer.valueOf(prefs.getString("fishlist", "5")));
+				Integer.valueOf(sharedPreferences.getString("fishlist", "5")));
 		editor.putInt("speed",
-				Integer.valueOf(prefs.getString("fishspeed", "1")));
+				Integer.valueOf(sharedPreferences.getString("fishspeed", "1")));
 
 		editor.commit();
 		rippleValue = this.prefs.getInt("ripple", 1);
@@ -51,7 +51,7 @@ public class PreferenceFactory extends PreferenceActivity implements
 			editor.commit();
 			// This write fires onSharedPreferenceChanged again. The ripple value is the same as
 			// before, so the recreate branch runs again, but the nested calls stop there.
-			prefs.edit().putString("bglist", "1").commit();
+			sharedPreferences.edit().putString("bglist", "1").commit();
 			recreate();
 
 		}
