@@ -93,8 +93,7 @@ public class AndroidLauncher extends AppCompatActivity implements View.OnClickLi
         if (isFinishing()) return;
         // isDestroyed() only exists from API 17, so older devices check isFinishing() alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            boolean isDestroyed = isDestroyed();
-            if (isDestroyed) return;
+            if (isDestroyed()) return;
         }
         clearDialog.show();
     }
@@ -103,8 +102,8 @@ public class AndroidLauncher extends AppCompatActivity implements View.OnClickLi
      * Must run before onResume, which calls pagerAdapter and handler.
      */
     private void setupViewPager() {
-        viewPager = (WrapContentHeightViewPager) findViewById(R.id.viewPager);
-        indicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewPager);
+        indicator = findViewById(R.id.indicator);
 
         pagerAdapter = new ImagePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
@@ -318,7 +317,6 @@ public class AndroidLauncher extends AppCompatActivity implements View.OnClickLi
         // activity is used later by WallpaperChooser.launch from the click handler.
         activity = this;
         dialogPreferences = getSharedPreferences("DIALOG", MODE_PRIVATE);
-        SharedPreferences.Editor editor = dialogPreferences.edit();
 
         // Ads are filled before the adapter is attached and resumed, so the shuffle in onResume
         // always finds six images.
