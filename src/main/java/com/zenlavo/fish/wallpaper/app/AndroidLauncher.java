@@ -73,17 +73,17 @@ public class AndroidLauncher extends AppCompatActivity implements View.OnClickLi
      * Asks before closing the activity; Yes finishes it, No only dismisses the dialog.
      */
     private void showExitDialog() {
-        AlertDialog clearDialog = new AlertDialog.Builder(this).create();
-        clearDialog.setTitle(getResources().getString(R.string.exit_app));
-        clearDialog.setIcon(R.mipmap.ic_launcher);
-        clearDialog.setMessage(getResources().getString(R.string.exit_confirm));
-        clearDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.yes), new DialogInterface.OnClickListener() {
+        AlertDialog exitDialog = new AlertDialog.Builder(this).create();
+        exitDialog.setTitle(getResources().getString(R.string.exit_app));
+        exitDialog.setIcon(R.mipmap.ic_launcher);
+        exitDialog.setMessage(getResources().getString(R.string.exit_confirm));
+        exitDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
         });
-        clearDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
+        exitDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
@@ -95,7 +95,7 @@ public class AndroidLauncher extends AppCompatActivity implements View.OnClickLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (isDestroyed()) return;
         }
-        clearDialog.show();
+        exitDialog.show();
     }
 
     /**
