@@ -42,7 +42,7 @@ public class InterstitialAds {
         if (activity.isFinishing()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                 && activity.isDestroyed()) {
             return;
         }
@@ -184,7 +184,7 @@ public class InterstitialAds {
         if (activity.isFinishing()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                 && activity.isDestroyed()) {
             return;
         }
