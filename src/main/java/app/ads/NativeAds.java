@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -41,7 +40,7 @@ public class NativeAds {
      * collapses.
      */
     private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(ViewIds.adMedia));
+        adView.setMediaView(adView.findViewById(ViewIds.adMedia));
         adView.setHeadlineView(adView.findViewById(ViewIds.adHeadline));
         adView.setBodyView(adView.findViewById(ViewIds.adBody));
         adView.setCallToActionView(adView.findViewById(ViewIds.adCallToAction));
