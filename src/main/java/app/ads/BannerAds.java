@@ -91,7 +91,7 @@ public class BannerAds {
         // leaves the ad showing.
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d(TAG, "onError: banner admob fail to load");
                 bannerShimmer.stopShimmer();
                 bannerShimmer.setVisibility(View.GONE);

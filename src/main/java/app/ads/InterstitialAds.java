@@ -112,8 +112,8 @@ public class InterstitialAds {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d(TAG, "admob onAdFailedToLoad: " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d(TAG, "admob onAdFailedToLoad: " + errorCode);
             }
         });
         loadAdmob();

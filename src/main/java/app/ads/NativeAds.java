@@ -159,7 +159,7 @@ public class NativeAds {
         // already showed.
         builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d(TAG, "onAdFailedToLoad: Admob native fail");
                 nativeShimmer.stopShimmer();
                 nativeShimmer.setVisibility(View.GONE);
