@@ -174,9 +174,9 @@ public class NativeAds {
         });
         AdLoader adLoader = builder.a();
         if (!adLoader.a()) {
-            AdRequest.Builder builder1 = new AdRequest.Builder();
-            builder1.c("AC10AC49AA4A391E547BC6B58A0E3632");
-            adLoader.loadAd(builder1.d());
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.c("AC10AC49AA4A391E547BC6B58A0E3632");
+            adLoader.loadAd(requestBuilder.d());
         }
     }
 }
