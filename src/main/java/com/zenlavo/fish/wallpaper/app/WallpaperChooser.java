@@ -21,7 +21,7 @@ public class WallpaperChooser {
 
         Intent intent = new Intent();
         // Preselecting a wallpaper component is only possible from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(
