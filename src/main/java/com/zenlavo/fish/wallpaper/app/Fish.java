@@ -31,13 +31,13 @@ public class Fish {
     static int globalSpeed = 1;
 
     g model;
-    b.a.a.n.s.q.a_2 textureRegion;
+    b.a.a.n.s.q.a_2 animationController;
     Polygon hitPolygon;
     Vector3 position;
     Vector3 velocity;
 
-    BoundingBox ray = new BoundingBox();
-    Vector3 origin = new Vector3();
+    BoundingBox bounds = new BoundingBox();
+    Vector3 size = new Vector3();
     Vector3 previousPosition = new Vector3();
 
     /**
@@ -46,7 +46,7 @@ public class Fish {
     float[] vertices = {0, 0, 0, 1, 1, 1, 1, 0};
 
 
-    public Fish(int facing, float x, float y, float z, float scale, float xAmp, float yAmp, g model, b.a.a.n.s.q.a_2 textureRegion) {
+    public Fish(int facing, float x, float y, float z, float scale, float xAmp, float yAmp, g model, b.a.a.n.s.q.a_2 animationController) {
         position = new Vector3();
         velocity = new Vector3();
         // Kept as type so a rotation of type*180 turns side-1 fish around.
@@ -57,19 +57,19 @@ public class Fish {
         // blend with GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
         model.a.get(0).X(b.a.a.n.s.k.g.q(0), new b.a.a.n.s.k.a_2(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 
-        this.textureRegion = textureRegion;
-        this.textureRegion = new b.a.a.n.s.q.a_2(this.model);
-        this.textureRegion.q(model.c.get(0).a, -1, 2, null, 1);
+        this.animationController = animationController;
+        this.animationController = new b.a.a.n.s.q.a_2(this.model);
+        this.animationController.q(model.c.get(0).a, -1, 2, null, 1);
 
         posX = x;
         posY = y;
         posZ = z;
         this.scale = scale;
         resetSpeed();
-        model.c(ray);
+        model.c(bounds);
 
-        ray.getDimensions(origin);
-        position = origin;
+        bounds.getDimensions(size);
+        position = size;
         Matrix4 transform = this.model.d;
         transform.scl(this.scale);
         position.mul(transform);

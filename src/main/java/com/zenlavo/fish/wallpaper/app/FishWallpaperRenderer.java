@@ -28,8 +28,8 @@ public class FishWallpaperRenderer implements ApplicationListener {
     PerspectiveCamera perspectiveCamera;
     b.a.a.n.s.f_2 modelBatch, shadowBatch;
     float delta;
-    g texture;
-    b.a.a.n.s.q.a_2 textureRegion;
+    g fishModel;
+    b.a.a.n.s.q.a_2 animationController;
     b.a.a.n.s.c_2 scene;
     b.a.a.n.s.l.d_2 camera;
     Background background;
@@ -61,43 +61,43 @@ public class FishWallpaperRenderer implements ApplicationListener {
      */
     private void spawnFish(int fishID, int side, float speed) {
         if (fishID == 0) {
-            texture = assets.blackKoi;
+            fishModel = assets.blackKoi;
             fishScale = 0.04f;
-            fishes[0] = new Fish(side, -5.5f, 0, -0.5f, fishScale, 3.5f, 5.5f, texture, textureRegion);
+            fishes[0] = new Fish(side, -5.5f, 0, -0.5f, fishScale, 3.5f, 5.5f, fishModel, animationController);
 
         } else if (fishID == 1) {
-            texture = assets.greenKoi;
+            fishModel = assets.greenKoi;
             fishScale = 0.03f;
-            fishes[1] = new Fish(side, 5.0f, -1, 1, fishScale, 3.5f, 6.0f, texture, textureRegion);
+            fishes[1] = new Fish(side, 5.0f, -1, 1, fishScale, 3.5f, 6.0f, fishModel, animationController);
 
         } else if (fishID == 2) {
-            texture = assets.orangeKoi;
+            fishModel = assets.orangeKoi;
             fishScale = 0.04f;
-            fishes[2] = new Fish(side, 1.5f, -4, 1.1f, fishScale, 2.5f, 5.0f, texture, textureRegion);
+            fishes[2] = new Fish(side, 1.5f, -4, 1.1f, fishScale, 2.5f, 5.0f, fishModel, animationController);
 
         } else if (fishID == 3) {
-            texture = assets.redKoi;
+            fishModel = assets.redKoi;
             fishScale = 0.03f;
-            fishes[3] = new Fish(side, -1.5f, 4, -1, fishScale, 2.5f, 4.5f, texture, textureRegion);
+            fishes[3] = new Fish(side, -1.5f, 4, -1, fishScale, 2.5f, 4.5f, fishModel, animationController);
 
         } else if (fishID == 4) {
-            texture = assets.whiteOrangeKoi;
+            fishModel = assets.whiteOrangeKoi;
             fishScale = 0.04f;
-            fishes[4] = new Fish(side, MathUtils.random(-0.5f, 0.5f), -2.5f, 0.8f, fishScale, 3.0f, 6.5f, texture, textureRegion);
+            fishes[4] = new Fish(side, MathUtils.random(-0.5f, 0.5f), -2.5f, 0.8f, fishScale, 3.0f, 6.5f, fishModel, animationController);
 
         } else if (fishID == 5) {
-            texture = assets.whiteRedKoi;
+            fishModel = assets.whiteRedKoi;
             fishScale = 0.04f;
-            fishes[5] = new Fish(side, 0, 2.5f, -1.3f, fishScale, 3.0f, 6.0f, texture, textureRegion);
+            fishes[5] = new Fish(side, 0, 2.5f, -1.3f, fishScale, 3.0f, 6.0f, fishModel, animationController);
 
         } else if (fishID == 6) {
-            texture = assets.yellowKoi;
+            fishModel = assets.yellowKoi;
             fishScale = 0.04f;
-            fishes[6] = new Fish(side, 0, -7, 0.5f, fishScale, 2.5f, 6.5f, texture, textureRegion);
+            fishes[6] = new Fish(side, 0, -7, 0.5f, fishScale, 2.5f, 6.5f, fishModel, animationController);
 
         }
-        // Adds the texture chosen above. An fishID outside 0..6 would re-add the previous one.
-        modelInstances.add(texture);
+        // Adds the model chosen above. A fishID outside 0..6 would re-add the previous one.
+        modelInstances.add(fishModel);
         ready = true;
     }
 
@@ -253,7 +253,7 @@ public class FishWallpaperRenderer implements ApplicationListener {
                             + 0.4f), fishes[i].previousPosition.y - (fishes[i].position.y / 2 + 0.4f));
 
                     fishes[i].hitPolygon.setRotation(fishes[i].angle * fishes[i].direction + fishes[i].type * 180);
-                    fishes[i].textureRegion.u(Gdx.graphics.getDeltaTime());
+                    fishes[i].animationController.u(Gdx.graphics.getDeltaTime());
 
                     modelBatch.u(modelInstances.get(i));
                 }
