@@ -96,16 +96,6 @@ public class AndroidLiveWallpaperService extends WallpaperService {
         }
 
         @Override
-        public int getBackBufferWidth() {
-            return width;
-        }
-
-        @Override
-        public int getBackBufferHeight() {
-            return height;
-        }
-
-        @Override
         public float getDeltaTime() {
             return delta;
         }
